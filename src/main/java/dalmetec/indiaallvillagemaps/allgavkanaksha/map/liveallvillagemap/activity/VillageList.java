@@ -1,0 +1,179 @@
+package dalmetec.indiaallvillagemaps.allgavkanaksha.map.liveallvillagemap.activity;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.SearchView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import dalmetec.indiaallvillagemaps.allgavkanaksha.map.liveallvillagemap.GetMyNetworkUser;
+import dalmetec.indiaallvillagemaps.allgavkanaksha.map.liveallvillagemap.R;
+import dalmetec.indiaallvillagemaps.allgavkanaksha.map.liveallvillagemap.SharedPrefernceUtility;
+import dalmetec.indiaallvillagemaps.allgavkanaksha.map.liveallvillagemap.adapter.VillageListViewAdapter;
+import dalmetec.indiaallvillagemaps.allgavkanaksha.map.liveallvillagemap.appsdata.SplashScreenActivity;
+
+import java.io.IOException;
+import java.util.ArrayList;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
+
+/**
+ * Shows the links scraped from one page. Expects the extras "tital" for the toolbar title and
+ * "href" for the page path, both sent by SubDistrictListViewAdapter.
+ */
+public class VillageList extends AppCompatActivity {
+
+    public VillageListViewAdapter adapter1;
+    public RecyclerView listViewGetNetworkUSer;
+
+    SharedPrefernceUtility share;
+    ProgressDialog mProgressDialog;
+    String villgeurl;
+    Context context;
+
+    /**
+     * Static, so it is shared by every VillageList instance. Each load clears and refills it, and
+     * the adapter is handed this same list object.
+     */
+    static ArrayList<GetMyNetworkUser> arraylist = new ArrayList<GetMyNetworkUser>();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_village_list);
+
+        context = this;
+        share = new SharedPrefernceUtility(this);
+
+        Toolbar toolbar = findViewById(R.id.toolbarr);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        // getExtras() must not be null here, so the activity has to be started with extras.
+        getSupportActionBar().setTitle(getIntent().getExtras().getString("tital"));
+        toolbar.setNavigationIcon(getResources().getDrawable(R.drawable.back));
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                boolean isStartTimer = MainActivity.isStartTimer;
+                boolean isStartTimer1 = MainActivity.isStartTimer;
+                onBackPressed();
+            }
+        });
+
+        listViewGetNetworkUSer = (RecyclerView) findViewById(R.id.rel_village);
+        // Load the village list of the selected page using the JSoup library
+        villgeurl = "http://villagemap.in" + getIntent().getStringExtra("href");
+
+        new JsoupListView().execute();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.main, menu);
+
+        MenuItem searchItem = menu.findItem(R.id.action_search);
+        SearchView searchView = (SearchView) searchItem.getActionView();
+        searchView.setQueryHint("Search");
+
+        // perform set on query text listener event
+        searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                // Returning false leaves submit to the SearchView. Filtering happens on every
+                // change in onQueryTextChange instead.
+                return false;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                // this is your adapter that will be filtered
+                if (adapter1 != null) {
+                    adapter1.getFilter().filter(newText);
+                }
+                return true;
+            }
+        });
+        return super.onCreateOptionsMenu(menu);
+    }
+
+
+    // JsoupListView AsyncTask
+    private class JsoupListView extends AsyncTask<Void, Void, Void> {
+        @Override
+        public void onPreExecute() {
+            super.onPreExecute();
+            mProgressDialog = new ProgressDialog(VillageList.this);
+            // Set progressdialog message
+            mProgressDialog.setMessage("Loading...");
+            mProgressDialog.setIndeterminate(false);
+            // Show progressdialog
+            mProgressDialog.show();
+            SplashScreenActivity.showAdmobInterstitial();
+
+        }
+
+        @Override
+        public Void doInBackground(Void... params) {
+
+            Document mainDocumetn;
+            try {
+
+                // Cleared before connecting, so a failed fetch leaves the list empty and an empty
+                // list is shown.
+                arraylist.clear();
+                // Connect to the Website URL
+                mainDocumetn = Jsoup.connect(villgeurl).get();
+
+                // Every ul on the page is scanned, and each anchor inside an li is kept in
+                // document order, with no filtering by section.
+                Elements borderTable = mainDocumetn.select("ul");
+                int borderTableSize = borderTable.size();
+                for (int cnt = 0; cnt < borderTableSize; cnt++) {
+
+                    // Collect the links of this list
+                    Elements collected_items = borderTable.get(cnt).select("li").select("a");
+
+                    for (int k = 0; k < collected_items.size(); k++) {
+                        String pojotextitle = collected_items.get(k).text();
+                        String link = collected_items.get(k).attr("href");
+
+                        GetMyNetworkUser dr = new GetMyNetworkUser();
+                        dr.setVillageitem(pojotextitle);
+                        dr.setVillageitemlink(( link ));
+
+                        arraylist.add(dr);
+                    }
+                }
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+            return null;
+        }
+
+        @Override
+        public void onPostExecute(Void result) {
+            // Runs on the UI thread after the fetch, whether it succeeded or not. The progress
+            // dialog is dismissed only after the adapter is set.
+            LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(getApplicationContext());
+            adapter1 = new VillageListViewAdapter(VillageList.this, arraylist);
+
+
+            listViewGetNetworkUSer.setLayoutManager(mLayoutManager1);
+            // finally, setting the adapter to the RecyclerView!!!!
+            listViewGetNetworkUSer.setAdapter(adapter1);
+
+            // Close the progressdialog
+            mProgressDialog.dismiss();
+        }
+    }
+}
