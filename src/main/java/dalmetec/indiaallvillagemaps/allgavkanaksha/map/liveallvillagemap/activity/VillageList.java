@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Filterable;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
@@ -29,11 +30,12 @@ import org.jsoup.select.Elements;
 
 /**
  * Shows the links scraped from one page. Expects the extras "tital" for the toolbar title and
- * "href" for the page path, both sent by SubDistrictListViewAdapter.
+ * "href" for the page path, both sent by SubDistrictListViewAdapter. The state, district and
+ * sub-district lists are this screen with another adapter (see newAdapter).
  */
 public class VillageList extends AppCompatActivity {
 
-    public VillageListViewAdapter adapter1;
+    public RecyclerView.Adapter<?> adapter1;
     public RecyclerView listViewGetNetworkUSer;
 
     SharedPrefernceUtility share;
@@ -42,10 +44,10 @@ public class VillageList extends AppCompatActivity {
     Context context;
 
     /**
-     * Static, so it is shared by every VillageList instance. Each load clears and refills it, and
-     * the adapter is handed this same list object.
+     * One per screen, since the list screens stack on one another. Each load clears and refills
+     * it, and the adapter is handed this same list object.
      */
-    static ArrayList<GetMyNetworkUser> arraylist = new ArrayList<GetMyNetworkUser>();
+    ArrayList<GetMyNetworkUser> arraylist = new ArrayList<GetMyNetworkUser>();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -98,12 +100,17 @@ public class VillageList extends AppCompatActivity {
             public boolean onQueryTextChange(String newText) {
                 // this is your adapter that will be filtered
                 if (adapter1 != null) {
-                    adapter1.getFilter().filter(newText);
+                    ((Filterable) adapter1).getFilter().filter(newText);
                 }
                 return true;
             }
         });
         return super.onCreateOptionsMenu(menu);
+    }
+
+    /** The adapter for this screen's rows; the other list screens override it. */
+    RecyclerView.Adapter<?> newAdapter(ArrayList<GetMyNetworkUser> rows) {
+        return new VillageListViewAdapter(this, rows);
     }
 
 
@@ -150,6 +157,11 @@ public class VillageList extends AppCompatActivity {
                         GetMyNetworkUser dr = new GetMyNetworkUser();
                         dr.setVillageitem(pojotextitle);
                         dr.setVillageitemlink(( link ));
+                        // The same link as the other list screens' adapters read it, with the
+                        // li's own text (the count of what lies under it) as the total.
+                        dr.setReferralCode(pojotextitle);
+                        dr.setMobileNo(link);
+                        dr.setFullName(collected_items.get(k).closest("li").ownText());
 
                         arraylist.add(dr);
                     }
@@ -165,7 +177,7 @@ public class VillageList extends AppCompatActivity {
             // Runs on the UI thread after the fetch, whether it succeeded or not. The progress
             // dialog is dismissed only after the adapter is set.
             LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(getApplicationContext());
-            adapter1 = new VillageListViewAdapter(VillageList.this, arraylist);
+            adapter1 = newAdapter(arraylist);
 
 
             listViewGetNetworkUSer.setLayoutManager(mLayoutManager1);
