@@ -13,7 +13,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class SiteStandIn {
 
@@ -35,17 +37,18 @@ public class SiteStandIn {
         if (server != null) {
             return;
         }
-        Entry home = read(Path.of("stubs/site/villages.txt"));
+        Map<String, Entry> pages = read(Path.of("stubs/site/villages.txt"));
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> answer(exchange, find(home, exchange.getRequestURI().getPath())));
+        server.createContext("/", exchange -> answer(exchange, pages.get(exchange.getRequestURI().getPath())));
         server.start();
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
     }
 
-    /** Reads the data file into a tree under the home page; a level is two spaces of indent. */
-    static Entry read(Path file) throws IOException {
+    /** Reads the data file into a tree under the home page "/"; a level is two spaces of indent. */
+    static Map<String, Entry> read(Path file) throws IOException {
         List<Entry> parents = new ArrayList<>(List.of(new Entry("", "")));
+        Map<String, Entry> pages = new HashMap<>(Map.of("/", parents.get(0)));
         for (String line : Files.readAllLines(file, StandardCharsets.UTF_8)) {
             if (line.isBlank() || line.startsWith("#")) {
                 continue;
@@ -55,22 +58,11 @@ public class SiteStandIn {
             Entry parent = parents.get(depth - 1);
             Entry entry = new Entry(name, parent.path + "/" + name.toLowerCase().replace(' ', '-'));
             parent.children.add(entry);
+            pages.put(entry.path, entry);
             parents.subList(depth, parents.size()).clear();
             parents.add(entry);
         }
-        return parents.get(0);
-    }
-
-    static Entry find(Entry entry, String path) {
-        if (entry.path.equals(path) || (entry.path.isEmpty() && path.equals("/"))) {
-            return entry;
-        }
-        for (Entry child : entry.children) {
-            if (path.startsWith(child.path + "/") || path.equals(child.path)) {
-                return find(child, path);
-            }
-        }
-        return null;
+        return pages;
     }
 
     /** A list page for an entry with entries under it, a plain page for a village, else 404. */
