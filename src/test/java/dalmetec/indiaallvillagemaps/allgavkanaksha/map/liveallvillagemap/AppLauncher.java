@@ -63,9 +63,14 @@ public class AppLauncher {
     /** Starts the site stand-in and the manifest's launcher, and opens the screen it starts. */
     public static VillageList launch() throws Exception {
         SiteStandIn.start();
-        Context context = RuntimeEnvironment.getApplication();
-        Activity launcher = open(context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()));
+        Activity launcher = open(launchIntent());
         return (VillageList) open(shadowOf(launcher).getNextStartedActivity());
+    }
+
+    /** The intent that starts the manifest's launcher activity. */
+    public static Intent launchIntent() {
+        Context context = RuntimeEnvironment.getApplication();
+        return context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
     }
 
     /** Starts the intent's activity; a list screen is waited for until its list is shown. */

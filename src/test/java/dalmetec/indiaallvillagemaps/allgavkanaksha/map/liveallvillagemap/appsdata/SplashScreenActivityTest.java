@@ -5,24 +5,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 
+import dalmetec.indiaallvillagemaps.allgavkanaksha.map.liveallvillagemap.AppLauncher;
 import dalmetec.indiaallvillagemaps.allgavkanaksha.map.liveallvillagemap.activity.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashScreenActivityTest {
 
     @Test
     public void launcherOpensMainActivityAndFinishes() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Intent launch = AppLauncher.launchIntent();
         Activity launcher = Robolectric.buildActivity(SplashScreenActivity.class, launch).setup().get();
 
         assertEquals(SplashScreenActivity.class.getName(), launch.getComponent().getClassName());
