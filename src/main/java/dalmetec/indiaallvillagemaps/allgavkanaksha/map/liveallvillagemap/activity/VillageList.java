@@ -108,6 +108,15 @@ public class VillageList extends AppCompatActivity {
         return super.onCreateOptionsMenu(menu);
     }
 
+    @Override
+    protected void onDestroy() {
+        // The fetch may outlive the screen: close its dialog with the window it belongs to.
+        if (mProgressDialog != null) {
+            mProgressDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /** The adapter for this screen's rows; the other list screens override it. */
     RecyclerView.Adapter<?> newAdapter(ArrayList<GetMyNetworkUser> rows) {
         return new VillageListViewAdapter(this, rows);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ImageButton;
 
@@ -13,13 +14,17 @@ import androidx.appcompat.widget.Toolbar;
 
 import dalmetec.indiaallvillagemaps.allgavkanaksha.map.liveallvillagemap.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** The list screens, from the launcher down, over the site stand-in (see AppLauncher). */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +89,21 @@ public class ListScreensTest {
                 .putExtra("href", "/atlantis").putExtra("tital", "Atlantis"));
         assertEquals(List.of(), rows(missing));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void leavingBeforeThePageLoadsClosesTheDialog() throws Exception {
+        launch();
+        List<Runnable> fetches = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(fetches::add);
+        ActivityController<DistrictList> goa = Robolectric.buildActivity(DistrictList.class,
+                new Intent().putExtra("href", "/goa").putExtra("tital", "Goa")).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        goa.pause().stop().destroy();
+        assertFalse(loading.isShowing());
+        fetches.forEach(Runnable::run);
+        waitFor(() -> goa.get().listViewGetNetworkUSer.getAdapter() != null);
+        assertEquals(List.of("North Goa 1"), rows(goa.get()));
     }
 
     /** Types the query into the toolbar's search and waits for the rows that it should leave. */
