@@ -13,8 +13,6 @@ import java.util.ArrayList;
  */
 public class MainActivity extends VillageList {
 
-    public static boolean isStartTimer;
-
     @Override
     RecyclerView.Adapter<?> newAdapter(ArrayList<GetMyNetworkUser> rows) {
         return new StateListViewAdapter(this, rows);

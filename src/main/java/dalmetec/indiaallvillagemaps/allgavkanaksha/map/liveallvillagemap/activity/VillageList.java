@@ -66,8 +66,6 @@ public class VillageList extends AppCompatActivity {
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                boolean isStartTimer = MainActivity.isStartTimer;
-                boolean isStartTimer1 = MainActivity.isStartTimer;
                 onBackPressed();
             }
         });

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dalmetec.indiaallvillagemaps.allgavkanaksha.map.liveallvillagemap.GetMyNetworkUser;
 import dalmetec.indiaallvillagemaps.allgavkanaksha.map.liveallvillagemap.R;
-import dalmetec.indiaallvillagemaps.allgavkanaksha.map.liveallvillagemap.activity.MainActivity;
 import dalmetec.indiaallvillagemaps.allgavkanaksha.map.liveallvillagemap.activity.SubDistrictList;
 import dalmetec.indiaallvillagemaps.allgavkanaksha.map.liveallvillagemap.appsdata.SplashScreenActivity;
 
@@ -102,7 +101,6 @@ public class DistrictListViewAdapter extends RecyclerView.Adapter<DistrictListVi
                 i.putExtra("tital", getMyNetworkUser.getReferralCode());
                 mContext.startActivity(i);
                 SplashScreenActivity.showAdmobInterstitial();
-                boolean isStartTimer = MainActivity.isStartTimer;
             }
         });
 

@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import dalmetec.indiaallvillagemaps.allgavkanaksha.map.liveallvillagemap.GetMyNetworkUser;
 import dalmetec.indiaallvillagemaps.allgavkanaksha.map.liveallvillagemap.R;
 import dalmetec.indiaallvillagemaps.allgavkanaksha.map.liveallvillagemap.activity.DistrictList;
-import dalmetec.indiaallvillagemaps.allgavkanaksha.map.liveallvillagemap.activity.MainActivity;
 
 import java.util.ArrayList;
 
@@ -94,7 +93,6 @@ public class StateListViewAdapter extends RecyclerView.Adapter<StateListViewAdap
                 i.putExtra("href", getMyNetworkUser.getMobileNo());
                 i.putExtra("tital", getMyNetworkUser.getReferralCode());
                 mContext.startActivity(i);
-                boolean isStartTimer = MainActivity.isStartTimer;
 
             }
         });

@@ -16,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dalmetec.indiaallvillagemaps.allgavkanaksha.map.liveallvillagemap.GetMyNetworkUser;
 import dalmetec.indiaallvillagemaps.allgavkanaksha.map.liveallvillagemap.R;
-import dalmetec.indiaallvillagemaps.allgavkanaksha.map.liveallvillagemap.activity.MainActivity;
 import dalmetec.indiaallvillagemaps.allgavkanaksha.map.liveallvillagemap.activity.VillageList;
 import dalmetec.indiaallvillagemaps.allgavkanaksha.map.liveallvillagemap.appsdata.SplashScreenActivity;
 
@@ -104,7 +103,6 @@ public class SubDistrictListViewAdapter extends RecyclerView.Adapter<SubDistrict
                 i.putExtra("tital", getMyNetworkUser.getReferralCode());
                 mContext.startActivity(i);
                 SplashScreenActivity.showAdmobInterstitial();
-                boolean isStartTimer = MainActivity.isStartTimer;
             }
         });
 
