@@ -70,7 +70,7 @@ public class VillageList extends AppCompatActivity {
             }
         });
 
-        listViewGetNetworkUSer = (RecyclerView) findViewById(R.id.rel_village);
+        listViewGetNetworkUSer = findViewById(R.id.rel_village);
         // Load the village list of the selected page using the JSoup library
         villgeurl = "http://villagemap.in" + getIntent().getStringExtra("href");
 

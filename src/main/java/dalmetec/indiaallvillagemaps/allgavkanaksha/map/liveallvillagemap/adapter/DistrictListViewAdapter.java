@@ -48,8 +48,8 @@ public class DistrictListViewAdapter extends RecyclerView.Adapter<DistrictListVi
         public MyViewHolder(View v) {
 
             super(v);
-            txtstate = (TextView) v.findViewById(R.id.txtdistrict);
-            txttotalstate = (TextView) v.findViewById(R.id.txttotaldistrict);
+            txtstate = v.findViewById(R.id.txtdistrict);
+            txttotalstate = v.findViewById(R.id.txttotaldistrict);
             sec_lin = v.findViewById(R.id.sec_lin);
 
         }

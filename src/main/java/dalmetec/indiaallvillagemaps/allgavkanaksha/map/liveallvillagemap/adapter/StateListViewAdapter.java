@@ -45,9 +45,9 @@ public class StateListViewAdapter extends RecyclerView.Adapter<StateListViewAdap
         public MyViewHolder(View v) {
 
             super(v);
-            txtstate = (TextView) v.findViewById(R.id.txtstate);
-            txttotalstate = (TextView) v.findViewById(R.id.txttotalstate);
-            imgcatagory = (ImageView) v.findViewById(R.id.imgcatagory);
+            txtstate = v.findViewById(R.id.txtstate);
+            txttotalstate = v.findViewById(R.id.txttotalstate);
+            imgcatagory = v.findViewById(R.id.imgcatagory);
 
         }
 

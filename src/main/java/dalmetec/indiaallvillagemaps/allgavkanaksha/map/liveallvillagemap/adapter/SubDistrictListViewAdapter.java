@@ -49,8 +49,8 @@ public class SubDistrictListViewAdapter extends RecyclerView.Adapter<SubDistrict
         public MyViewHolder(View v) {
 
             super(v);
-            txtstate = (TextView) v.findViewById(R.id.txtdistrict);
-            txttotalstate = (TextView) v.findViewById(R.id.txttotaldistrict);
+            txtstate = v.findViewById(R.id.txtdistrict);
+            txttotalstate = v.findViewById(R.id.txttotaldistrict);
             sec_lin = v.findViewById(R.id.sec_lin);
 
         }
