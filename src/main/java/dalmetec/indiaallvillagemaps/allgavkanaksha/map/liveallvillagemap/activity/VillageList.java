@@ -163,7 +163,7 @@ public class VillageList extends AppCompatActivity {
 
                         GetMyNetworkUser dr = new GetMyNetworkUser();
                         dr.setVillageitem(pojotextitle);
-                        dr.setVillageitemlink(( link ));
+                        dr.setVillageitemlink(link);
                         // The same link as the other list screens' adapters read it, with the
                         // li's own text (the count of what lies under it) as the total.
                         dr.setReferralCode(pojotextitle);
@@ -183,11 +183,10 @@ public class VillageList extends AppCompatActivity {
         public void onPostExecute(Void result) {
             // Runs on the UI thread after the fetch, whether it succeeded or not. The progress
             // dialog is dismissed only after the adapter is set.
-            LinearLayoutManager mLayoutManager1 = new LinearLayoutManager(getApplicationContext());
             adapter1 = newAdapter(arraylist);
 
 
-            listViewGetNetworkUSer.setLayoutManager(mLayoutManager1);
+            listViewGetNetworkUSer.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             // finally, setting the adapter to the RecyclerView!!!!
             listViewGetNetworkUSer.setAdapter(adapter1);
 

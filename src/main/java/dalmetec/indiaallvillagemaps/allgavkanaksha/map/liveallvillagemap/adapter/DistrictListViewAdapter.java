@@ -62,8 +62,7 @@ public class DistrictListViewAdapter extends RecyclerView.Adapter<DistrictListVi
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.districtcustom, parent, false);
 
-        DistrictListViewAdapter.MyViewHolder vh = new DistrictListViewAdapter.MyViewHolder(v);
-        return vh;
+        return new DistrictListViewAdapter.MyViewHolder(v);
     }
 
     /**

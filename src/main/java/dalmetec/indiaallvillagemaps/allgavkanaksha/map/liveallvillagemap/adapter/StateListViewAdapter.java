@@ -59,8 +59,7 @@ public class StateListViewAdapter extends RecyclerView.Adapter<StateListViewAdap
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.statecustom, parent, false);
 
-        MyViewHolder vh = new MyViewHolder(v);
-        return vh;
+        return new MyViewHolder(v);
     }
 
     /**

@@ -63,8 +63,7 @@ public class SubDistrictListViewAdapter extends RecyclerView.Adapter<SubDistrict
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.districtcustom, parent, false);
 
-        SubDistrictListViewAdapter.MyViewHolder vh = new SubDistrictListViewAdapter.MyViewHolder(v);
-        return vh;
+        return new SubDistrictListViewAdapter.MyViewHolder(v);
     }
 
     /**
