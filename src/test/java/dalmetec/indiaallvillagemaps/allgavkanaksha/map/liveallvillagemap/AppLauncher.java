@@ -78,7 +78,7 @@ public class AppLauncher {
         Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(type, intent).setup().get();
         if (activity instanceof VillageList) {
-            waitFor(() -> ((VillageList) activity).listViewGetNetworkUSer.getAdapter() != null);
+            waitFor(() -> ((VillageList) activity).recyclerView.getAdapter() != null);
         }
         return activity;
     }
@@ -94,7 +94,7 @@ public class AppLauncher {
     /** Each row as its adapter binds it: its texts, joined by a space. */
     public static List<String> rows(VillageList screen) {
         List<String> rows = new ArrayList<>();
-        for (int i = 0; i < screen.listViewGetNetworkUSer.getAdapter().getItemCount(); i++) {
+        for (int i = 0; i < screen.recyclerView.getAdapter().getItemCount(); i++) {
             rows.add(String.join(" ", texts(row(screen, i).itemView, new ArrayList<>())));
         }
         return rows;
@@ -102,7 +102,7 @@ public class AppLauncher {
 
     /** Taps the row whose name is given, and returns the intent that the tap starts. */
     public static Intent tap(VillageList screen, String name) {
-        for (int i = 0; i < screen.listViewGetNetworkUSer.getAdapter().getItemCount(); i++) {
+        for (int i = 0; i < screen.recyclerView.getAdapter().getItemCount(); i++) {
             RecyclerView.ViewHolder row = row(screen, i);
             if (texts(row.itemView, new ArrayList<>()).get(0).equals(name)) {
                 row.itemView.performClick();
@@ -114,7 +114,7 @@ public class AppLauncher {
 
     @SuppressWarnings("unchecked")
     static RecyclerView.ViewHolder row(VillageList screen, int position) {
-        RecyclerView list = screen.listViewGetNetworkUSer;
+        RecyclerView list = screen.recyclerView;
         RecyclerView.Adapter adapter = list.getAdapter();
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);

@@ -35,12 +35,12 @@ import org.jsoup.select.Elements;
  */
 public class VillageList extends AppCompatActivity {
 
-    public RecyclerView.Adapter<?> adapter1;
-    public RecyclerView listViewGetNetworkUSer;
+    public RecyclerView.Adapter<?> adapter;
+    public RecyclerView recyclerView;
 
     SharedPrefernceUtility share;
     ProgressDialog mProgressDialog;
-    String villgeurl;
+    String pageUrl;
     Context context;
 
     /**
@@ -70,9 +70,9 @@ public class VillageList extends AppCompatActivity {
             }
         });
 
-        listViewGetNetworkUSer = findViewById(R.id.rel_village);
+        recyclerView = findViewById(R.id.rel_village);
         // Load the village list of the selected page using the JSoup library
-        villgeurl = "http://villagemap.in" + getIntent().getStringExtra("href");
+        pageUrl = "http://villagemap.in" + getIntent().getStringExtra("href");
 
         new JsoupListView().execute();
     }
@@ -97,8 +97,8 @@ public class VillageList extends AppCompatActivity {
             @Override
             public boolean onQueryTextChange(String newText) {
                 // this is your adapter that will be filtered
-                if (adapter1 != null) {
-                    ((Filterable) adapter1).getFilter().filter(newText);
+                if (adapter != null) {
+                    ((Filterable) adapter).getFilter().filter(newText);
                 }
                 return true;
             }
@@ -139,34 +139,34 @@ public class VillageList extends AppCompatActivity {
         @Override
         public Void doInBackground(Void... params) {
 
-            Document mainDocumetn;
+            Document document;
             try {
 
                 // Cleared before connecting, so a failed fetch leaves the list empty and an empty
                 // list is shown.
                 arraylist.clear();
                 // Connect to the Website URL
-                mainDocumetn = Jsoup.connect(villgeurl).get();
+                document = Jsoup.connect(pageUrl).get();
 
                 // Every ul on the page is scanned, and each anchor inside an li is kept in
                 // document order, with no filtering by section.
-                Elements borderTable = mainDocumetn.select("ul");
-                int borderTableSize = borderTable.size();
-                for (int cnt = 0; cnt < borderTableSize; cnt++) {
+                Elements lists = document.select("ul");
+                int listCount = lists.size();
+                for (int cnt = 0; cnt < listCount; cnt++) {
 
                     // Collect the links of this list
-                    Elements collected_items = borderTable.get(cnt).select("li").select("a");
+                    Elements collected_items = lists.get(cnt).select("li").select("a");
 
                     for (int k = 0; k < collected_items.size(); k++) {
-                        String pojotextitle = collected_items.get(k).text();
+                        String title = collected_items.get(k).text();
                         String link = collected_items.get(k).attr("href");
 
                         GetMyNetworkUser dr = new GetMyNetworkUser();
-                        dr.setVillageitem(pojotextitle);
+                        dr.setVillageitem(title);
                         dr.setVillageitemlink(link);
                         // The same link as the other list screens' adapters read it, with the
                         // li's own text (the count of what lies under it) as the total.
-                        dr.setReferralCode(pojotextitle);
+                        dr.setReferralCode(title);
                         dr.setMobileNo(link);
                         dr.setFullName(collected_items.get(k).closest("li").ownText());
 
@@ -183,12 +183,12 @@ public class VillageList extends AppCompatActivity {
         public void onPostExecute(Void result) {
             // Runs on the UI thread after the fetch, whether it succeeded or not. The progress
             // dialog is dismissed only after the adapter is set.
-            adapter1 = newAdapter(arraylist);
+            adapter = newAdapter(arraylist);
 
 
-            listViewGetNetworkUSer.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+            recyclerView.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
             // finally, setting the adapter to the RecyclerView!!!!
-            listViewGetNetworkUSer.setAdapter(adapter1);
+            recyclerView.setAdapter(adapter);
 
             // Close the progressdialog
             mProgressDialog.dismiss();

@@ -102,7 +102,7 @@ public class ListScreensTest {
         goa.pause().stop().destroy();
         assertFalse(loading.isShowing());
         fetches.forEach(Runnable::run);
-        waitFor(() -> goa.get().listViewGetNetworkUSer.getAdapter() != null);
+        waitFor(() -> goa.get().recyclerView.getAdapter() != null);
         assertEquals(List.of("North Goa 1"), rows(goa.get()));
     }
 
