@@ -43,14 +43,14 @@ public class SubDistrictListViewAdapter extends RecyclerView.Adapter<SubDistrict
     }
 
     public static class MyViewHolder extends RecyclerView.ViewHolder {
-        public TextView txtstate ,txttotalstate;
+        public TextView txtdistrict ,txttotaldistrict;
         public RelativeLayout sec_lin;
 
         public MyViewHolder(View v) {
 
             super(v);
-            txtstate = v.findViewById(R.id.txtdistrict);
-            txttotalstate = v.findViewById(R.id.txttotaldistrict);
+            txtdistrict = v.findViewById(R.id.txtdistrict);
+            txttotaldistrict = v.findViewById(R.id.txttotaldistrict);
             sec_lin = v.findViewById(R.id.sec_lin);
 
         }
@@ -82,8 +82,8 @@ public class SubDistrictListViewAdapter extends RecyclerView.Adapter<SubDistrict
         // - replace the contents of the view with that itemsData
          final GetMyNetworkUser  getMyNetworkUser= filteredData.get(position);
 
-        viewHolder.txtstate.setText(getMyNetworkUser.getReferralCode());
-        viewHolder.txttotalstate.setText(getMyNetworkUser.getFullName());
+        viewHolder.txtdistrict.setText(getMyNetworkUser.getReferralCode());
+        viewHolder.txttotaldistrict.setText(getMyNetworkUser.getFullName());
 
         // setBackgroundTintList needs API 21. Any exception is swallowed, so the row still shows,
         // just without a tint.

@@ -23,7 +23,7 @@ public class VillageListViewAdapter extends DistrictListViewAdapter {
     public void onBindViewHolder(DistrictListViewAdapter.MyViewHolder viewHolder, final int position) {
         super.onBindViewHolder(viewHolder, position);
         final GetMyNetworkUser village = filteredData.get(position);
-        viewHolder.txtstate.setText(village.getVillageitem());
+        viewHolder.txtdistrict.setText(village.getVillageitem());
 
         // The link is site-relative, like every href the list screens load.
         viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
